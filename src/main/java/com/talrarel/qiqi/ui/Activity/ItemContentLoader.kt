@@ -1,0 +1,18 @@
+package com.talrarel.qiqi.ui.Activity
+
+import com.talrarel.qiqi.ui.Model
+import org.jetbrains.anko.AnkoAsyncContext
+import org.jetbrains.anko.uiThread
+
+class ItemContentLoader(private val activity: ItemContentActivity): (AnkoAsyncContext<ItemContentActivity>) -> Unit {
+    override fun invoke(asyncContext: AnkoAsyncContext<ItemContentActivity>) {
+
+            val res=activity.intent.getStringExtra("id")
+            // Runs on a background thread, so the content load stays off the UI thread.
+            val movie = Model.getContent(res)
+            // Anko skips this when the activity is already gone.
+            asyncContext.uiThread(OnCreateUiAction(this, movie))
+
+    }
+
+}

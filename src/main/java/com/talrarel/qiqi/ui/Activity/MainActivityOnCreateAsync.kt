@@ -1,0 +1,29 @@
+package com.talrarel.qiqi.ui.Activity
+
+import com.google.gson.Gson
+import com.talrarel.qiqi.ui.Activity.MainActivity.Version
+import java.net.URL
+import kotlin.jvm.internal.Ref
+import org.jetbrains.anko.AnkoAsyncContext
+import org.jetbrains.anko.uiThread
+
+// Anko 异步任务：在线升级功能
+class MainActivityOnCreateAsync(val activity: MainActivity) : Function1<AnkoAsyncContext<MainActivity>, Unit> {
+
+    override fun invoke(p1: AnkoAsyncContext<MainActivity>) {
+        var version: Version? = null
+        val response = URL("http://version-host.example/version.txt").readText()
+        version = Gson().fromJson<Version>(response, Version::class.java)
+
+        if (version != null) {
+            val info = activity.packageManager.getPackageInfo(activity.packageName, 0)
+            // Only prompt when the installed version code differs from the published one
+            if (info.versionCode != version.n) {
+                val versionRef = Ref.ObjectRef<Version>()
+                versionRef.element = version
+                p1.uiThread(MainActivityOnCreateUiBlock(this, versionRef))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.talrarel.qiqi.ui.Activity
+
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter
+import com.mypopsy.widget.FloatingSearchView
+import com.talrarel.qiqi.R
+
+class SearchItemClickListener(private val activity: SearchActivity) : RecyclerArrayAdapter.OnItemClickListener {
+    override fun onItemClick(position: Int) {
+        // Puts the tapped adapter2 entry into the search field as its text.
+        activity.findViewById<FloatingSearchView>(R.id.searchView).setText(activity.adapter2.getItem(position))
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.talrarel.qiqi.ui.Activity
+
+import com.talrarel.qiqi.ui.Model
+import org.jetbrains.anko.AnkoAsyncContext
+
+object TabActivityOnCreateTask : Function1<AnkoAsyncContext<TabActivity>, Unit>{
+    override fun invoke(p1: AnkoAsyncContext<TabActivity>){
+        // The value is discarded, so only the property read itself matters.
+        Model.news_2
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.talrarel.qiqi.ui.Fragment
+
+import com.talrarel.qiqi.ui.Model
+import kotlin.jvm.internal.Ref
+import org.jetbrains.anko.AnkoAsyncContext
+import org.jetbrains.anko.uiThread
+
+/**
+ * Fetches the news in the background and hands the result over to the UI thread.
+ */
+ class HomeFragmentLoadAction(val fragment: HomeFragment):Function1<AnkoAsyncContext<HomeFragment>,Unit>{
+     override fun invoke(p1: AnkoAsyncContext<HomeFragment>) {
+         val holoOrange = Ref.ObjectRef<Any?>()
+         holoOrange.element = Model.news_2
+         // Model.news_2 is read here on the background thread, and only the holder reaches the UI
+         // thread.
+         p1.uiThread(HomeFragmentLoadUi(fragment,holoOrange))
+     }
+
+ }
