@@ -1,6 +1,6 @@
 package com.talrarel.qiqi.ui.Activity
 
-class ItemContentActivityOnCreateAction (private val outer: ItemContentActivityOnCreateCallback, private val c: kotlin.jvm.internal.Ref.ObjectRef<com.talrarel.qiqi.ObjectModel.Content.Info>) : Function1<com.talrarel.qiqi.ui.Activity.ItemContentActivity, Unit> {
+class ItemContentActivityOnCreateAction (private val outer: ItemContentLoader, private val c: kotlin.jvm.internal.Ref.ObjectRef<com.talrarel.qiqi.ObjectModel.Content.Info>) : Function1<com.talrarel.qiqi.ui.Activity.ItemContentActivity, Unit> {
     override fun invoke(it: com.talrarel.qiqi.ui.Activity.ItemContentActivity): Unit {
         // Throws if the activity has no support action bar.
         outer.activity.supportActionBar!!.title = c.element.name

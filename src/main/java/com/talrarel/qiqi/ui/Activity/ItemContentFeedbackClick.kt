@@ -10,6 +10,7 @@ import org.jetbrains.anko.singleLine
 
 //反馈----------start----------
 class ItemContentFeedbackClick(private val activity: ItemContentActivity) : (View?) -> Unit {
+    val `this$0` get() = activity
 
     /**
      * Each click builds a new dialog and field, so earlier input is dropped.

@@ -3,7 +3,7 @@ package com.talrarel.qiqi.ui.Activity
 import kotlin.jvm.internal.Ref
 
 class PageAppender(
-    private val outer: LoadPagesCallback,
+    private val outer: SearchLoadPageAction,
     private val pageItems: Ref.ObjectRef<ArrayList<*>>
 ) : (SearchActivity) -> Unit {
     override fun invoke(activity: SearchActivity) {

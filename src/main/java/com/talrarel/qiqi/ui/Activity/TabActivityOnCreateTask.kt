@@ -5,8 +5,8 @@ import org.jetbrains.anko.AnkoAsyncContext
 
 object TabActivityOnCreateTask : Function1<AnkoAsyncContext<TabActivity>, Unit>{
     override fun invoke(p1: AnkoAsyncContext<TabActivity>){
-        // The value is discarded, so only the property read itself matters.
-        Model.news_2
+        // The value is discarded, so only the call itself matters.
+        Model.getNews_2()
     }
 
 }

@@ -10,11 +10,11 @@ import org.jetbrains.anko.uiThread
  */
  class HomeFragmentLoadAction(val fragment: HomeFragment):Function1<AnkoAsyncContext<HomeFragment>,Unit>{
      override fun invoke(p1: AnkoAsyncContext<HomeFragment>) {
-         val holoOrange = Ref.ObjectRef<Any?>()
-         holoOrange.element = Model.news_2
-         // Model.news_2 is read here on the background thread, and only the holder reaches the UI
-         // thread.
-         p1.uiThread(HomeFragmentLoadUi(fragment,holoOrange))
+         val holoOrange = Ref.ObjectRef<ArrayList<Essay>>()
+         holoOrange.element = Model.getNews_2()
+         // Model.getNews_2() is called here on the background thread, and only the holder reaches
+         // the UI thread.
+         p1.uiThread(HomeFragmentLoadCallback(this,holoOrange))
      }
 
  }

@@ -1,0 +1,46 @@
+package com.talrarel.qiqi
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import org.jetbrains.anko.BackgroundExecutor
+import org.robolectric.Shadows.shadowOf
+import standin.SiteServer
+
+/**
+ * The stand-in site for tests: one server, reached through the proxy setting, and background tasks
+ * run one at a time so that drain() can wait for them.
+ */
+object TestSite {
+    val server: SiteServer = SiteServer.start()
+    private val pool = ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, LinkedBlockingQueue())
+
+    fun reset(): SiteServer {
+        System.setProperty("http.proxyHost", "127.0.0.1")
+        System.setProperty("http.proxyPort", server.port().toString())
+        server.empty = false
+        server.versionCode = BuildConfig.VERSION_CODE
+        server.feedback.clear()
+        BackgroundExecutor.executor = pool
+        return server
+    }
+
+    /** Runs background tasks and what they hand to the main thread until nothing is left. */
+    fun drain() {
+        do {
+            val before = pool.taskCount
+            pool.submit {}.get(20, TimeUnit.SECONDS)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        } while (pool.taskCount != before + 1)
+    }
+
+    /** The shown views under root whose text is text. */
+    fun shownText(root: View, text: String): Boolean = when {
+        root is android.widget.TextView -> root.isShown && root.text.toString() == text
+        root is ViewGroup -> (0 until root.childCount).any { shownText(root.getChildAt(it), text) }
+        else -> false
+    }
+}
