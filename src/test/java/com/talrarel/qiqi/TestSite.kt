@@ -3,6 +3,7 @@ package com.talrarel.qiqi
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -37,10 +38,14 @@ object TestSite {
         } while (pool.taskCount != before + 1)
     }
 
-    /** The shown views under root whose text is text. */
-    fun shownText(root: View, text: String): Boolean = when {
-        root is android.widget.TextView -> root.isShown && root.text.toString() == text
-        root is ViewGroup -> (0 until root.childCount).any { shownText(root.getChildAt(it), text) }
-        else -> false
-    }
+    /** The views under root, itself included, depth first. */
+    fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    inline fun <reified T : View> find(root: View, matches: (T) -> Boolean = { true }): T? =
+        views(root).filterIsInstance<T>().firstOrNull(matches)
+
+    fun findText(root: View, text: String): TextView? = find<TextView>(root) { it.isShown && it.text.toString() == text }
+
+    fun shownText(root: View, text: String): Boolean = findText(root, text) != null
 }
