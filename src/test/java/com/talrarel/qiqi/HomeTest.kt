@@ -52,7 +52,7 @@ class HomeTest {
     @Test
     fun spacingGoesToPostersOnlyByTheirColumn() {
         val list = recycler(start())
-        val decoration = GridSpacingItemDecoration(3, 30, true)
+        val decoration = list.getItemDecorationAt(0) as GridSpacingItemDecoration
         val offsets = (0..4).map { position ->
             Rect().also { decoration.getItemOffsets(it, list.layoutManager!!.findViewByPosition(position)!!, list, RecyclerView.State()) }
         }
