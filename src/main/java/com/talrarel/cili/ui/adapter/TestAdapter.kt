@@ -2,11 +2,11 @@ package com.talrarel.cili.ui.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import android.widget.TextView
 import com.jude.easyrecyclerview.adapter.BaseViewHolder
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter
 import com.talrarel.qiqi.ObjectModel
 import com.talrarel.qiqi.R
+import com.talrarel.qiqi.ui.Adapter.TextHolder
 import com.talrarel.qiqi.ui.Adapter.VideoHolder
 import kotlin.jvm.internal.Ref
 
@@ -21,7 +21,7 @@ open class TestAdapter(val context: Context) : RecyclerArrayAdapter<Any>(context
         if (getItem(position) is String) ITEM_TYPE.ITEM_TYPE_TITLE.ordinal else ITEM_TYPE.ITEM_TYPE_IMAGE.ordinal
 
     override fun OnCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> =
-        if (viewType == ITEM_TYPE.ITEM_TYPE_IMAGE.ordinal) PosterHolder(parent) else TitleHolder(parent)
+        if (viewType == ITEM_TYPE.ITEM_TYPE_IMAGE.ordinal) PosterHolder(parent) else TextHolder(parent, R.layout.item_title)
 
     inner class PosterHolder(parent: ViewGroup) : VideoHolder(parent) {
         override fun setData(data: ObjectModel.VideoItem) {
@@ -29,12 +29,6 @@ open class TestAdapter(val context: Context) : RecyclerArrayAdapter<Any>(context
             val item = Ref.ObjectRef<ObjectModel.VideoItem>()
             item.element = data
             itemView.findViewById<android.view.View>(R.id.poster).setOnClickListener(ItemClickListener(this@TestAdapter, item))
-        }
-    }
-
-    class TitleHolder(parent: ViewGroup) : BaseViewHolder<String>(parent, R.layout.item_title) {
-        override fun setData(data: String) {
-            (itemView as TextView).text = data
         }
     }
 }
