@@ -20,8 +20,7 @@ object TestSite {
     private val pool = ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, LinkedBlockingQueue())
 
     fun reset(): SiteServer {
-        System.setProperty("http.proxyHost", "127.0.0.1")
-        System.setProperty("http.proxyPort", server.port().toString())
+        server.proxy()
         server.empty = false
         server.versionCode = BuildConfig.VERSION_CODE
         server.feedback.clear()

@@ -12,7 +12,7 @@ class MainActivityOnCreateAsync(val activity: MainActivity) : Function1<AnkoAsyn
 
     override fun invoke(p1: AnkoAsyncContext<MainActivity>) {
         var version: Version? = null
-        val response = URL("http://version-host.example/version.txt").readText()
+        val response = URL("https://version-host.example/version.txt").readText()
         version = Gson().fromJson<Version>(response, Version::class.java)
 
         if (version != null) {
