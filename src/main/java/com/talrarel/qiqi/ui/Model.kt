@@ -15,7 +15,7 @@ import org.jsoup.nodes.Element
 
 object Model {
 
-    val okHttp = OkHttpClient()
+    var okHttp = OkHttpClient()
     val news = "http://www.77kp.com/mobile/"
     val pages = "http://www.77kp.com/mobile/?m=vod-type-id-%s-pg-%s.html"
     val content = "http://www.77kp.com/mobile/?m=vod-detail-id-%s.html"
@@ -49,8 +49,8 @@ object Model {
     )
 
     init {
-        okHttp.newBuilder().connectTimeout(10, TimeUnit.SECONDS).build()
-        okHttp.newBuilder().readTimeout(10, TimeUnit.SECONDS).build()
+        okHttp = okHttp.newBuilder().connectTimeout(10, TimeUnit.SECONDS).build()
+        okHttp = okHttp.newBuilder().readTimeout(10, TimeUnit.SECONDS).build()
     }
 
     /**

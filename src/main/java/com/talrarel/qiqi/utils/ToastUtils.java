@@ -25,9 +25,9 @@ public class ToastUtils {
         else
         {
             // One Toast is kept and reused, so quick calls replace the shown text rather than
-            // queue new toasts; it is built from the first context passed.
+            // queue new toasts; it is built from the application context of the first context passed.
             if (mToast == null) {
-                mToast = Toast.makeText(mContext, "", Toast.LENGTH_SHORT);
+                mToast = Toast.makeText(mContext.getApplicationContext(), "", Toast.LENGTH_SHORT);
             }
             mToast.setText(msg);
             mToast.show();

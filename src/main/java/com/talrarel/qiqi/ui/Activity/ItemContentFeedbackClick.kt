@@ -23,7 +23,7 @@ class ItemContentFeedbackClick(private val activity: ItemContentActivity) : (Vie
         with(et) {
             setLines(4)
             padding = context.dip(20)
-            singleLine = true
+            singleLine = false
             setTextColor(Color.BLACK)
             setTextSize(14f)
             hint = "请输入你要反馈这部影片的问题"
