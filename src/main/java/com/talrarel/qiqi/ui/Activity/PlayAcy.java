@@ -1,6 +1,8 @@
 package com.talrarel.qiqi.ui.Activity;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 import com.talrarel.qiqi.R;
 import com.talrarel.qiqi.utils.TimeUtils;
 
+import io.vov.vitamio.MediaPlayer;
 import io.vov.vitamio.widget.MediaController;
 import io.vov.vitamio.widget.VideoView;
 
@@ -27,7 +30,7 @@ public class PlayAcy extends AppCompatActivity {
     View mRlRootLoadingIv;
     View mRlRootIv;
     private VideoView mVideoView;
-    private PlayAcy$3 mHandler;
+    private SeekOverlayHider mHandler;
     private float mDownX;
     private long mDownPosition;
     private long mSeekTarget;
@@ -44,12 +47,12 @@ public class PlayAcy extends AppCompatActivity {
         mSpeedTime = findViewById(R.id.speed_time);
         mRlRootLoadingIv = findViewById(R.id.loading);
         mRlRootIv = findViewById(R.id.cover);
-        mHandler = new PlayAcy$3(this);
+        mHandler = new SeekOverlayHider(this);
 
-        mControllerView.setOnBackListener(new PlayAcy$1(this));
-        mVideoView.setOnPreparedListener(new PlayAcy$2(this));
+        mControllerView.setOnBackListener(new CloseOnBack(this));
+        mVideoView.setOnPreparedListener(new NormalSpeedOnPrepared(this));
         mVideoView.setVideoPath(mPath);
-        mVideoView.post(new PlayAcy$4(this));
+        mVideoView.post(new LoadingHider(this));
     }
 
     @Override
@@ -75,6 +78,72 @@ public class PlayAcy extends AppCompatActivity {
                 return true;
             default:
                 return super.onTouchEvent(event);
+        }
+    }
+
+    public static class CloseOnBack implements MediaController.OnBack {
+        public final PlayAcy activity;
+
+        public CloseOnBack(PlayAcy activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void OnBack() {
+            // The controller's back action closes the entire player activity.
+            activity.finish();
+        }
+    }
+
+    /**
+     * Called when the player finishes preparing; 1.0F is the unscaled playback rate.
+     */
+    public static class NormalSpeedOnPrepared implements MediaPlayer.OnPreparedListener {
+        public final PlayAcy activity;
+
+        public NormalSpeedOnPrepared(PlayAcy activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onPrepared(MediaPlayer mediaPlayer) {
+            // Start playback at normal speed
+            mediaPlayer.setPlaybackSpeed(1.0F);
+        }
+    }
+
+    public static class SeekOverlayHider extends Handler {
+        public final PlayAcy activity;
+
+        public SeekOverlayHider(PlayAcy activity) {
+            // Binds to the creating thread's Looper; views can only be touched if that is the UI
+            // thread.
+            super();
+            this.activity = activity;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            // Hide the gesture overlay and the seek time indicator
+            activity.mOperationBg.setVisibility(View.GONE);
+            activity.mSpeedTime.setVisibility(View.GONE);
+        }
+    }
+
+    public static class LoadingHider implements Runnable {
+        public final PlayAcy activity;
+
+        public LoadingHider(PlayAcy activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            // mPath is read when this runs, not when it is posted.
+            activity.mControllerView.setFileName(activity.mPath);
+            // Hide the loading indicators once the video is ready
+            activity.mRlRootLoadingIv.setVisibility(View.GONE);
+            activity.mRlRootIv.setVisibility(View.GONE);
         }
     }
 }
