@@ -50,11 +50,11 @@ class SearchTest {
         val searchView = activity.findViewById<FloatingSearchView>(R.id.searchView)
         searchView.setText("记")
         TestSite.drain()
-        assertEquals(listOf("星际迷航记", "小熊冒险记"), (0 until activity.adapter2.count).map { activity.adapter2.getItem(it) })
+        assertEquals(listOf("星际迷航记", "小熊冒险记"), (0 until activity.suggestionAdapter.count).map { activity.suggestionAdapter.getItem(it) })
         // A text without a match keeps the last suggestions.
         searchView.setText("无此片")
         TestSite.drain()
-        assertEquals(2, activity.adapter2.count)
+        assertEquals(2, activity.suggestionAdapter.count)
         searchView.setText("记")
         TestSite.drain()
         activity.findViewById<EasyRecyclerView>(R.id.suggestions).recyclerView.layoutManager!!.findViewByPosition(1)!!.performClick()

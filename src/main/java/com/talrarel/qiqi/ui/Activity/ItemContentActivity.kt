@@ -15,7 +15,7 @@ import org.jetbrains.anko.async
 class ItemContentActivity : AppCompatActivity() {
     var name: String? = null
     val arr = ArrayList<Any>()
-    val adapter by lazy(`ItemContentActivity$adapter$2`(this))
+    val adapter by lazy(ItemContentPagerAdapterFactory(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,7 @@ class ResultsUpdateLambda(
 ) : (SearchActivityOnCreateListener) -> Unit {
     // Replaces the adapter's contents with the latest search results
     override fun invoke(it: SearchActivityOnCreateListener) {
-        parent.listener.activity.adapter2.apply {
+        parent.listener.activity.suggestionAdapter.apply {
             clear()
             // The shared ref is read only when this runs, so it sees the latest results.
             addAll(results.element)

@@ -13,8 +13,8 @@ import org.jetbrains.anko.async
  * Suggestions while typing, results page by page for the searched term.
  */
 class SearchActivity : AppCompatActivity() {
-    val adapter by lazy(SearchActivityAdapter2(this))
-    val adapter2 by lazy(SearchActivityAdapter2Lambda(this))
+    val adapter by lazy(SearchAdapterFactory(this))
+    val suggestionAdapter by lazy(SuggestionAdapterFactory(this))
     var page = 1
     var search = ""
 
@@ -29,8 +29,8 @@ class SearchActivity : AppCompatActivity() {
 
         val suggestions = findViewById<EasyRecyclerView>(R.id.suggestions)
         suggestions.layoutManager = LinearLayoutManager(this)
-        suggestions.adapter = adapter2
-        adapter2.setOnItemClickListener(SearchItemClickListener(this))
+        suggestions.adapter = suggestionAdapter
+        suggestionAdapter.setOnItemClickListener(SearchItemClickListener(this))
 
         val results = findViewById<EasyRecyclerView>(R.id.results)
         results.layoutManager = GridLayoutManager(this, 3)

@@ -6,8 +6,8 @@ import com.talrarel.qiqi.R
 
 class SearchItemClickListener(private val activity: SearchActivity) : RecyclerArrayAdapter.OnItemClickListener {
     override fun onItemClick(position: Int) {
-        // Puts the tapped adapter2 entry into the search field as its text.
-        activity.findViewById<FloatingSearchView>(R.id.searchView).setText(activity.adapter2.getItem(position))
+        // Puts the tapped suggestion into the search field as its text.
+        activity.findViewById<FloatingSearchView>(R.id.searchView).setText(activity.suggestionAdapter.getItem(position))
     }
 
 }

@@ -14,8 +14,8 @@ class SearchMenuItemClickListener(private val activity: SearchActivity) : androi
                 // query's first page does not mix with earlier ones.
                 activity.page = 1
                 activity.LoadPages(activity.findViewById<FloatingSearchView>(R.id.searchView).text.toString())
-                activity.adapter2.clear()
-                activity.adapter2.notifyDataSetChanged()
+                activity.suggestionAdapter.clear()
+                activity.suggestionAdapter.notifyDataSetChanged()
                 // Only menu_ok is consumed.
                 return true
             }

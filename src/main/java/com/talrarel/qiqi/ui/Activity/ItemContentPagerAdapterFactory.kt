@@ -1,6 +1,6 @@
 package com.talrarel.qiqi.ui.Activity
 
-class `ItemContentActivity$adapter$2`(val activity: ItemContentActivity) :
+class ItemContentPagerAdapterFactory(val activity: ItemContentActivity) :
     () -> ItemContentPagerAdapter{
     override fun invoke(): ItemContentPagerAdapter {
         // Every call builds a new instance bound to the activity's fragment manager.

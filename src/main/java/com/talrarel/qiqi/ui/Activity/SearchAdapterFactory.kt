@@ -1,6 +1,6 @@
 package com.talrarel.qiqi.ui.Activity
 
-class SearchActivityAdapter2(private val activity: SearchActivity):()->SearchAdapter{//传入 SearchActivity，作为适配器所需的上下文 (Context)
+class SearchAdapterFactory(private val activity: SearchActivity):()->SearchAdapter{//传入 SearchActivity，作为适配器所需的上下文 (Context)
     /**
      * Each call builds a new adapter bound to the same activity.
      */

@@ -10,6 +10,6 @@ import com.talrarel.qiqi.ui.Adapter.TextHolder
 /**
  * The search suggestions: one name a row.
  */
-class SearchActivityAdapter2Lambda1(context: Context) : RecyclerArrayAdapter<String>(context) {
+class SuggestionAdapter(context: Context) : RecyclerArrayAdapter<String>(context) {
     override fun OnCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> = TextHolder(parent, R.layout.item_text)
 }
