@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
 import android.support.v4.app.FragmentPagerAdapter
 import com.talrarel.qiqi.ObjectModel
-import com.talrarel.qiqi.ui.Fragment.ClassChidFragment
+import com.talrarel.qiqi.ui.Fragment.ClassFragment
 import kotlin.jvm.internal.Ref
 
 /**
@@ -15,7 +15,7 @@ class ClassTabPagerAdapter (private val arr : Ref.ObjectRef<List<ObjectModel.Gro
 
     override fun getItem(position: Int): Fragment? {
 
-        return ClassChidFragment(arr.element!![position])
+        return ClassFragment(arr.element!![position])
     }
 
     override fun getPageTitle(position: Int): CharSequence? {

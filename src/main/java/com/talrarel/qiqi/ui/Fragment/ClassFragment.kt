@@ -14,15 +14,13 @@ import com.talrarel.qiqi.R
 import com.talrarel.qiqi.ui.Activity.ItemContentActivity
 import org.jetbrains.anko.async
 
-typealias ClassChidFragment = ClassFragment
-
 /**
  * One group's videos, page by page: the first page when the view is made, the next at each end of
  * the list.
  */
 class ClassFragment(val group: ObjectModel.GroupItem) : Fragment() {
     var page = 1
-    val adapter: ClassChidFragmentAdapter by lazy(AdapterFactory(this))
+    val adapter: ClassFragmentAdapter by lazy(AdapterFactory(this))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_list, container, false)

@@ -7,8 +7,6 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter
 import com.talrarel.qiqi.ObjectModel
 import com.talrarel.qiqi.ui.Adapter.VideoHolder
 
-typealias ClassChidFragmentAdapter = ClassFragmentAdapter
-
 class ClassFragmentAdapter(context: Context?) : RecyclerArrayAdapter<ObjectModel.VideoItem>(context) {
     override fun OnCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> = VideoHolder(parent)
 }

@@ -5,7 +5,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter
 import com.talrarel.qiqi.ObjectModel
 import com.talrarel.qiqi.ui.Activity.ItemContentActivity
 
-class ItemClickListener(private val fragment: ClassChidFragment): RecyclerArrayAdapter.OnItemClickListener {
+class ItemClickListener(private val fragment: ClassFragment): RecyclerArrayAdapter.OnItemClickListener {
     override fun onItemClick(position: Int) {
         var intent = Intent()
         intent.setClass(fragment.context, ItemContentActivity::class.java)

@@ -2,8 +2,8 @@ package com.talrarel.qiqi.ui.Fragment
 
 import com.talrarel.qiqi.ObjectModel
 
-class LoadPagesUiCallback(private val fragment: ClassChidFragment,private val list: ArrayList<ObjectModel.VideoItem>):((ClassChidFragment)->Unit) {
-    override fun invoke(owner: ClassChidFragment) {
+class LoadPagesUiCallback(private val fragment: ClassFragment,private val list: ArrayList<ObjectModel.VideoItem>):((ClassFragment)->Unit) {
+    override fun invoke(owner: ClassFragment) {
         // The page counter only advances when the request returned items
         if(list.size!=0){
             fragment.adapter.addAll(list)
