@@ -1,11 +1,8 @@
 package com.talrarel.qiqi
 
 interface ObjectModel {
-    /**
-     * url holds an Int, unlike the String url fields in Content.
-     */
     data class GroupItem(
-        val url: Int,
+        val id: Int,
         val name: String
     )
 

@@ -44,7 +44,7 @@ class CategoryTest {
     @Test
     fun aTabListsPageAfterPageUntilAnEmptyOneAndATapOpensTheVideo() {
         val activity = open(R.id.movie)
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ClassFragment>().first { it.group.url == 1 }
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ClassFragment>().first { it.group.id == 1 }
         val list = fragment.view!!.findViewById<EasyRecyclerView>(R.id.list).recyclerView
         // Each time the end of the list is in view, the next page is asked for.
         repeat(3) {
