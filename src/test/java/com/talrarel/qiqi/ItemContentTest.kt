@@ -50,7 +50,7 @@ class ItemContentTest {
         assertEquals(listOf("下载地址", "在线播放"), (0 until pager.count).map { pager.getPageTitle(it) })
         val plays = links(activity, 1)
         assertEquals(listOf("第1集", "第2集"), (0 until plays.adapter.count).map { plays.adapter.getItem(it).name })
-        assertEquals("宫廷风云", plays.n)
+        assertEquals("宫廷风云", plays.videoName)
     }
 
     @Test

@@ -10,11 +10,11 @@ import org.jetbrains.anko.uiThread
 /**
  * Posts the feedback text with the video's name to the app's own host, then thanks on the UI thread.
  */
-class ItemContentActivityOnCreateInner(val `this$0`: SendFeedbackListener) : (AnkoAsyncContext<AlertDialog.Builder>) -> Unit {
+class ItemContentActivityOnCreateInner(val listener: SendFeedbackListener) : (AnkoAsyncContext<AlertDialog.Builder>) -> Unit {
     override fun invoke(asyncContext: AnkoAsyncContext<AlertDialog.Builder>) {
         val form = FormBody.Builder()
-            .add("name", `this$0`.`this$0`.`this$0`.name ?: "")
-            .add("text", `this$0`.et.text.toString())
+            .add("name", listener.click.activity.name ?: "")
+            .add("text", listener.et.text.toString())
             .build()
         val request = Request.Builder().url("http://version-host.example/feedback").post(form).build()
         Model.okHttp.newCall(request).execute().close()

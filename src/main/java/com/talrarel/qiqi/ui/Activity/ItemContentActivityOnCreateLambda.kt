@@ -10,6 +10,6 @@ class ItemContentActivityOnCreateLambda(private val receiver: ItemContentActivit
      */
     operator override fun invoke(builder: AlertDialog.Builder?) {
         // Walk out through the enclosing lambdas to reach the activity.
-        receiver.`this$0`.`this$0`.`this$0`.toast("反馈成功 感谢您的配合")
+        receiver.listener.click.activity.toast("反馈成功 感谢您的配合")
     }
 }

@@ -9,13 +9,11 @@ import org.jetbrains.anko.padding
 import org.jetbrains.anko.singleLine
 
 //反馈----------start----------
-class ItemContentFeedbackClick(private val activity: ItemContentActivity) : (View?) -> Unit {
-    val `this$0` get() = activity
-
+class ItemContentFeedbackClick(val activity: ItemContentActivity) : (View?) -> Unit {
     /**
      * Each click builds a new dialog and field, so earlier input is dropped.
      */
-    override fun invoke(p1: View?) {
+    override fun invoke(view: View?) {
         val builder = AlertDialog.Builder(activity)
         builder.setTitle("反馈")
 

@@ -9,9 +9,9 @@ import org.jetbrains.anko.uiThread
 class ItemContentLoader(val activity: ItemContentActivity): (AnkoAsyncContext<ItemContentActivity>) -> Unit {
     override fun invoke(asyncContext: AnkoAsyncContext<ItemContentActivity>) {
 
-            val res=activity.intent.getStringExtra("id")
+            val id=activity.intent.getStringExtra("id")
             // Runs on a background thread, so the content load stays off the UI thread.
-            val movie = Model.getContent(res)
+            val movie = Model.getContent(id)
             // Anko skips this when the activity is already gone.
             val movieRef = Ref.ObjectRef<ObjectModel.Content.Info>()
             movieRef.element = movie

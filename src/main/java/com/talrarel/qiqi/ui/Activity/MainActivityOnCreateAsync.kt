@@ -10,7 +10,7 @@ import org.jetbrains.anko.uiThread
 // Anko 异步任务：在线升级功能
 class MainActivityOnCreateAsync(val activity: MainActivity) : Function1<AnkoAsyncContext<MainActivity>, Unit> {
 
-    override fun invoke(p1: AnkoAsyncContext<MainActivity>) {
+    override fun invoke(asyncContext: AnkoAsyncContext<MainActivity>) {
         var version: Version? = null
         val response = URL("https://version-host.example/version.txt").readText()
         version = Gson().fromJson<Version>(response, Version::class.java)
@@ -21,7 +21,7 @@ class MainActivityOnCreateAsync(val activity: MainActivity) : Function1<AnkoAsyn
             if (info.versionCode != version.n) {
                 val versionRef = Ref.ObjectRef<Version>()
                 versionRef.element = version
-                p1.uiThread(MainActivityOnCreateUiBlock(this, versionRef))
+                asyncContext.uiThread(MainActivityOnCreateUiBlock(this, versionRef))
             }
         }
     }

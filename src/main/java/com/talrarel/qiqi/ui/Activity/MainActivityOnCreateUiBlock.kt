@@ -9,7 +9,7 @@ class MainActivityOnCreateUiBlock(
         private val async: MainActivityOnCreateAsync,
         private val versionRef: Ref.ObjectRef<Version>
 ) : Function1<MainActivity, Unit> {
-    override fun invoke(p1: MainActivity) {
+    override fun invoke(activity: MainActivity) {
         AlertDialog.Builder(async.activity)
                 .setTitle("发现新版本")
                 .setMessage(versionRef.element.d)

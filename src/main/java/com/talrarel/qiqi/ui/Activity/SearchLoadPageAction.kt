@@ -8,7 +8,7 @@ import org.jetbrains.anko.uiThread
 // Runs in the background: stores the search term, loads the current page and hands the result to the UI thread.
 class SearchLoadPageAction(private val activity : SearchActivity, private val name : String) : (AnkoAsyncContext<SearchActivity>) -> Unit {
     val searchActivity get() = activity
-    override fun invoke(it: AnkoAsyncContext<SearchActivity>) {
+    override fun invoke(asyncContext: AnkoAsyncContext<SearchActivity>) {
 
         activity.search = name
         // Loads whatever page number the activity holds when this background task runs.
@@ -16,6 +16,6 @@ class SearchLoadPageAction(private val activity : SearchActivity, private val na
         // Anko skips this result callback when the activity has already been garbage-collected.
         val pageItems = Ref.ObjectRef<ArrayList<*>>()
         pageItems.element = res
-        it.uiThread(PageAppender(this, pageItems))
+        asyncContext.uiThread(PageAppender(this, pageItems))
     }
 }

@@ -11,7 +11,7 @@ import org.jetbrains.anko.async
 class SendFeedbackListener(
     private val builder: AlertDialog.Builder,
     val et: AppCompatEditText,
-    val `this$0`: ItemContentFeedbackClick
+    val click: ItemContentFeedbackClick
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         builder.async(ItemContentActivityOnCreateInner(this))

@@ -4,7 +4,7 @@ import com.talrarel.qiqi.ui.Model
 import org.jetbrains.anko.AnkoAsyncContext
 
 object TabActivityOnCreateTask : Function1<AnkoAsyncContext<TabActivity>, Unit>{
-    override fun invoke(p1: AnkoAsyncContext<TabActivity>){
+    override fun invoke(asyncContext: AnkoAsyncContext<TabActivity>){
         // The value is discarded, so only the call itself matters.
         Model.getNews_2()
     }

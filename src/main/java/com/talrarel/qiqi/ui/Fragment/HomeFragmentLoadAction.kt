@@ -9,12 +9,12 @@ import org.jetbrains.anko.uiThread
  * Fetches the news in the background and hands the result over to the UI thread.
  */
  class HomeFragmentLoadAction(val fragment: HomeFragment):Function1<AnkoAsyncContext<HomeFragment>,Unit>{
-     override fun invoke(p1: AnkoAsyncContext<HomeFragment>) {
-         val holoOrange = Ref.ObjectRef<ArrayList<Essay>>()
-         holoOrange.element = Model.getNews_2()
+     override fun invoke(asyncContext: AnkoAsyncContext<HomeFragment>) {
+         val news = Ref.ObjectRef<ArrayList<Essay>>()
+         news.element = Model.getNews_2()
          // Model.getNews_2() is called here on the background thread, and only the holder reaches
          // the UI thread.
-         p1.uiThread(HomeFragmentLoadCallback(this,holoOrange))
+         asyncContext.uiThread(HomeFragmentLoadCallback(this,news))
      }
 
  }

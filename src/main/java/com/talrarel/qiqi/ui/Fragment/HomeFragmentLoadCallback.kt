@@ -7,21 +7,21 @@ import kotlin.jvm.internal.Ref
 // Shows the loaded items, or the error view when nothing was loaded.
 internal class HomeFragmentLoadCallback(
     private val outer: HomeFragmentLoadAction,
-    private val m: Ref.ObjectRef<ArrayList<Essay>>
+    private val news: Ref.ObjectRef<ArrayList<Essay>>
 ) :
     Function1<HomeFragment, Unit> {
     /**
      * Must run while the fragment's view exists; view!! throws otherwise.
      */
     override fun invoke(it: HomeFragment) {
-        if (m.element.size == 0) {
+        if (news.element.size == 0) {
             outer.fragment.view!!.findViewById<EasyRecyclerView>(R.id.recyclerView)
                 .showError()
         } else {
             outer.fragment.view!!.findViewById<EasyRecyclerView>(R.id.recyclerView)
                 .showRecycler()
             // Appends to whatever the adapter already holds, so repeated loads accumulate items.
-            outer.fragment.adapter.addAll(m.element)
+            outer.fragment.adapter.addAll(news.element)
             outer.fragment.adapter.notifyDataSetChanged()
         }
     }

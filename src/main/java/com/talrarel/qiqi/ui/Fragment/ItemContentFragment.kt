@@ -11,9 +11,9 @@ import com.talrarel.qiqi.ObjectModel
 import com.talrarel.qiqi.R
 
 /**
- * One group's links of the video named n.
+ * One group's links of the video named videoName.
  */
-class ItemContentFragment(val n: String, private val links: List<ObjectModel.Content.Downs>) : Fragment() {
+class ItemContentFragment(val videoName: String, private val links: List<ObjectModel.Content.Downs>) : Fragment() {
     val adapter by lazy(ItemContentFragmentAdapterFactory(this))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -36,8 +36,8 @@ class ItemContentFragmentOnItemClickListener(private val fragment: ItemContentFr
             val intent = Intent()
             println("url=" + (fragment.adapter.getItem(position) as ObjectModel.Content.Downs).url)
             intent.data = Uri.parse((fragment.adapter.getItem(position) as ObjectModel.Content.Downs).url)
-            // The name extra joins fragment.n and the item name with no separator.
-            intent.putExtra("name",fragment.n+(fragment.adapter.getItem(position) as ObjectModel.Content.Downs).name)
+            // The name extra joins fragment.videoName and the item name with no separator.
+            intent.putExtra("name",fragment.videoName+(fragment.adapter.getItem(position) as ObjectModel.Content.Downs).name)
             // The explicit class sends the URI to PlayAcy.
             intent.setClass(fragment.context,PlayAcy::class.java)
             fragment.startActivity(intent)
