@@ -11,9 +11,8 @@ import org.jetbrains.anko.uiThread
 class MainActivityOnCreateAsync(val activity: MainActivity) : Function1<AnkoAsyncContext<MainActivity>, Unit> {
 
     override fun invoke(asyncContext: AnkoAsyncContext<MainActivity>) {
-        var version: Version? = null
         val response = URL("https://version-host.example/version.txt").readText()
-        version = Gson().fromJson<Version>(response, Version::class.java)
+        val version: Version? = Gson().fromJson(response, Version::class.java)
 
         if (version != null) {
             val info = activity.packageManager.getPackageInfo(activity.packageName, 0)

@@ -6,26 +6,21 @@ import android.net.Uri
 import android.support.v7.app.AlertDialog
 import android.support.v7.widget.AppCompatEditText
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter
-import com.talrarel.qiqi.ObjectModel
 import com.talrarel.qiqi.ui.Activity.PlayAcy
 
 class ItemContentFragmentOnItemClickListener(private val fragment: ItemContentFragment) :
         RecyclerArrayAdapter.OnItemClickListener {
 
-    /**
-     * Every item at position is cast to ObjectModel.Content.Downs, so any other item type throws
-     * ClassCastException.
-     */
     override fun onItemClick(position: Int) {
         // Thunder links can't be played here, so show the address for manual copying
-        if ((fragment.adapter.getItem(position) as ObjectModel.Content.Downs).url
+        if (fragment.adapter.getItem(position).url
                         .indexOf("thunder://") != -1) {
             val builder = AlertDialog.Builder(fragment.context)
                     .setTitle("请手动复制地址")
             // An editable field lets the user select and copy the URL; the button only dismisses
             // the dialog.
             val text = AppCompatEditText(fragment.context)
-            text.setText((fragment.adapter.getItem(position) as ObjectModel.Content.Downs).url)
+            text.setText(fragment.adapter.getItem(position).url)
             text.textSize = 16f
             text.setTextColor(Color.BLACK)
 
@@ -34,10 +29,10 @@ class ItemContentFragmentOnItemClickListener(private val fragment: ItemContentFr
                     .show()
         } else {
             val intent = Intent()
-            println("url=" + (fragment.adapter.getItem(position) as ObjectModel.Content.Downs).url)
-            intent.data = Uri.parse((fragment.adapter.getItem(position) as ObjectModel.Content.Downs).url)
+            println("url=" + fragment.adapter.getItem(position).url)
+            intent.data = Uri.parse(fragment.adapter.getItem(position).url)
             // The name extra joins fragment.videoName and the item name with no separator.
-            intent.putExtra("name",fragment.videoName+(fragment.adapter.getItem(position) as ObjectModel.Content.Downs).name)
+            intent.putExtra("name",fragment.videoName+fragment.adapter.getItem(position).name)
             // The explicit class sends the URI to PlayAcy.
             intent.setClass(fragment.context,PlayAcy::class.java)
             fragment.startActivity(intent)
